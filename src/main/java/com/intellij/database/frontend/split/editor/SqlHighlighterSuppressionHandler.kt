@@ -6,8 +6,24 @@ import com.intellij.openapi.editor.Document
 import com.intellij.openapi.fileEditor.FileDocumentManager
 import com.intellij.openapi.fileTypes.FileTypeManager
 import com.intellij.sql.SqlFileType
+import com.intellij.sql.editor.SqlColors.*
 import com.jetbrains.rd.ide.model.HighlighterModel
 import com.jetbrains.rdclient.daemon.FrontendHighlighterSuppressionHandler
+
+/**
+ * Attribute ids of the SQL highlighting keys whose highlighting is suppressed.
+ */
+internal val suppressedAttributeIds: Set<String> = listOf(SQL_KEYWORD,
+                                                          SQL_COMMA,
+                                                          SQL_PARENS,
+                                                          SQL_SEMICOLON,
+                                                          SQL_STRING,
+                                                          SQL_NUMBER,
+                                                          SQL_COMMENT,
+                                                          SQL_BAD_CHARACTER,
+                                                          SQL_DOT,
+                                                          SQL_BRACKETS,
+                                                          SQL_BRACES).map { "IJ.${it.externalName}" }.toSet()
 
 internal class SqlHighlighterSuppressionHandler : FrontendHighlighterSuppressionHandler {
   /**

@@ -1,0 +1,6 @@
+// Stand-in of the database plugin's model.
+package com.intellij.database.model
+
+interface RawDataSource
+
+interface DasObject

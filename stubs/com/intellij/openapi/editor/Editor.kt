@@ -1,0 +1,8 @@
+// Stand-in of the host platform's editor.
+package com.intellij.openapi.editor
+
+class Document
+
+class Caret
+
+class Editor(val document: Document)

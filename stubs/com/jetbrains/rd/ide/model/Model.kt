@@ -1,0 +1,14 @@
+// Stand-in of the host's protocol model.
+package com.jetbrains.rd.ide.model
+
+class RdDocumentId(val path: String)
+
+class RdDocumentModel(val extensions: List<Any>)
+
+class SqlDialectDocumentExtension(val sqlDialectId: String)
+
+class HighlighterProperties(val attributeId: String)
+
+class HighlighterModel(val properties: HighlighterProperties)
+
+enum class ActionCallStrategyKind { FrontendFirst }
