@@ -51,7 +51,7 @@ class Host(projectName: String, private val out: (String) -> Unit) {
       file == null || document == null -> out("error: $line")
       command == "bind" -> extensionList<FrontendDocumentHostListener>("documentHostListener").forEach {
         val model = RdDocumentModel(if (argument == "-") emptyList() else listOf(SqlDialectDocumentExtension(argument)))
-        it.documentBound(Lifetime(), ClientAppSession(), RdDocumentId(name), model, document)
+        it.documentBound(Lifetime(), ClientAppSession(), RdDocumentId(), model, document)
       }
       command == "language" -> out("$name ${language(file).id}")
       command == "highlight" -> {

@@ -1,7 +1,7 @@
 // Stand-in of the host's protocol model.
 package com.jetbrains.rd.ide.model
 
-class RdDocumentId(val path: String)
+class RdDocumentId
 
 class RdDocumentModel(val extensions: List<Any>)
 
