@@ -29,15 +29,15 @@ internal class FakeFrontendDbPsiFacade(override val project: Project) : DbPsiFac
    * The frontend holds no data sources, so the lookups below always find nothing.
    */
   override fun getDataSources(): List<DbDataSource> {
-    return emptyList();
+    return emptyList()
   }
 
   override fun findDataSource(id: String?): DbDataSource? {
-    return null;
+    return null
   }
 
   @Deprecated("Deprecated in Java")
   override fun findElement(o: DasObject?): DbElement? {
-    return null;
+    return null
   }
 }
