@@ -21,12 +21,12 @@ internal class SqlDialectsListenerService(private val project: Project, coroutin
     // Tied to the service's coroutine scope, so collecting updates stops when that scope is
     // cancelled.
     coroutineScope.launch {
-      val projectModel = project.projectId()
+      val projectId = project.projectId()
       val sqlDialectRemoteApi = SqlDialectRemoteApi.getInstance()
 
       // Each update pairs a file id with a dialect id; updates whose file or dialect cannot be
       // resolved on the frontend are skipped.
-      sqlDialectRemoteApi.getSqlDialectUpdates(projectModel).collect { (virtualFileId, dialectId) ->
+      sqlDialectRemoteApi.getSqlDialectUpdates(projectId).collect { (virtualFileId, dialectId) ->
         val virtualFile = virtualFile(virtualFileId) ?: return@collect
         val dialect = findDialect(dialectId) ?: return@collect
         val sqlDialectHolder = service<FrontendSqlDialectHolder>()
