@@ -35,10 +35,8 @@ internal class SqlHighlighterSuppressionHandler : FrontendHighlighterSuppression
     val fileType = virtualFile?.name?.let { FileTypeManager.getInstance().getFileTypeByFileName(it) } ?: return false
     if (fileType != SqlFileType.INSTANCE) return false
 
-    val dialect = service<FrontendSqlDialectHolder>().getMapping(virtualFile) ?: return false
+    service<FrontendSqlDialectHolder>().getMapping(virtualFile) ?: return false
     // The match is made on the highlighter's attribute id alone.
-    val attributeKey = highlighterModel.properties.attributeId
-
-    return suppressedAttributeIds.contains(attributeKey)
+    return suppressedAttributeIds.contains(highlighterModel.properties.attributeId)
   }
 }
